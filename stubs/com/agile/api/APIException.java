@@ -1,0 +1,5 @@
+// Stand-in for the PLM SDK, written from what the event action calls.
+package com.agile.api;
+
+public class APIException extends Exception {
+}
