@@ -6,6 +6,7 @@ import com.agile.api.ICell;
 import com.agile.api.IChange;
 import com.agile.api.IRow;
 import com.agile.api.ITwoWayIterator;
+import com.agile.px.ActionResult;
 import com.agile.px.IEventAction;
 import com.agile.px.IObjectEventInfo;
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ public class PlmServer {
         return rows;
     }
 
-    static String fire(List<Row> rows) throws Exception {
+    static ActionResult fire(List<Row> rows) throws Exception {
         IChange change = tableId -> {
             if (!ChangeConstants.TABLE_AFFECTEDITEMS.equals(tableId)) {
                 throw new APIException();
@@ -53,16 +54,16 @@ public class PlmServer {
         };
         IObjectEventInfo info = () -> change;
         IEventAction action = (IEventAction) Class.forName("Terry_PT_03_Rev_Refresh_Event").getDeclaredConstructor().newInstance();
-        return action.doAction(null, null, info).getResult().getMessage();
+        return action.doAction(null, null, info).getResult();
     }
 
     public static void main(String[] args) throws Exception {
         List<Row> rows = change(args);
-        String message = fire(rows);
+        ActionResult result = fire(rows);
         for (Row row : rows) {
             System.out.println(row.get(ChangeConstants.ATT_AFFECTED_ITEMS_OLD_REV) + " -> "
                     + row.getOrDefault(ChangeConstants.ATT_AFFECTED_ITEMS_NEW_REV, ""));
         }
-        System.out.println(message);
+        System.out.println(result.getMessage());
     }
 }

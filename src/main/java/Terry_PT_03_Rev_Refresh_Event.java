@@ -39,8 +39,7 @@ public class Terry_PT_03_Rev_Refresh_Event implements IEventAction{
         }
         catch (Exception e){
             e.printStackTrace();
-            // Failure returns the same code 0 as success, so only the message tells them apart.
-            ActionResult result = new ActionResult(0, "update Rev failed");
+            ActionResult result = new ActionResult(-1, "update Rev failed");
             return new EventActionResult(iEventInfo, result);
         }
 
@@ -70,7 +69,7 @@ public class Terry_PT_03_Rev_Refresh_Event implements IEventAction{
             // NumberFormatException, which reaches the outer catch.
             char prefix = oldRev.charAt(0); // 获取前缀（例如 'A', 'B'）
             String numberStr = oldRev.substring(1); // 获取剩余的数字部分
-            int revNumber = Integer.parseInt(numberStr); // 将其转换为整数
+            int revNumber = numberStr.isEmpty() ? 0 : Integer.parseInt(numberStr); // 将其转换为整数
 
             // Only a numeric part equal to 99 rolls over, so A99 and A099 both become B1. The
             // prefix moves up one character code.

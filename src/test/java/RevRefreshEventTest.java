@@ -1,6 +1,7 @@
 import static org.junit.Assert.assertEquals;
 
 import com.agile.api.ChangeConstants;
+import com.agile.px.ActionResult;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -13,15 +14,17 @@ public class RevRefreshEventTest {
 
     @Test
     public void setsEachRowsNewRev() throws Exception {
-        List<PlmServer.Row> rows = PlmServer.change("", "7", "1.9", "A6", "A99");
-        assertEquals("update Rev successfully", PlmServer.fire(rows));
-        assertEquals(Arrays.asList("1", "8", "1.10", "A7", "B1"), newRevs(rows));
+        List<PlmServer.Row> rows = PlmServer.change("", "7", "1.9", "A6", "A99", "A");
+        assertEquals("update Rev successfully", PlmServer.fire(rows).getMessage());
+        assertEquals(Arrays.asList("1", "8", "1.10", "A7", "B1", "A1"), newRevs(rows));
     }
 
     @Test
     public void stopsAtRevNoRuleReads() throws Exception {
         List<PlmServer.Row> rows = PlmServer.change("A1", "AB", "B1");
-        assertEquals("update Rev failed", PlmServer.fire(rows));
+        ActionResult result = PlmServer.fire(rows);
+        assertEquals("update Rev failed", result.getMessage());
+        assertEquals(-1, result.getCode());
         assertEquals(Arrays.asList("A2", null, null), newRevs(rows));
     }
 }

@@ -2,10 +2,16 @@
 package com.agile.px;
 
 public class ActionResult {
+    private final int code;
     private final String message;
 
     public ActionResult(int code, String message) {
+        this.code = code;
         this.message = message;
+    }
+
+    public int getCode() {
+        return code;
     }
 
     public String getMessage() {
