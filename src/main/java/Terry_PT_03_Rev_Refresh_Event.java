@@ -2,7 +2,6 @@ import com.agile.api.APIException;
 import com.agile.api.ChangeConstants;
 import com.agile.api.IAgileSession;
 import com.agile.api.IChange;
-import com.agile.api.IDataObject;
 import com.agile.api.INode;
 import com.agile.api.IRow;
 import com.agile.api.ITable;
@@ -18,8 +17,7 @@ public class Terry_PT_03_Rev_Refresh_Event implements IEventAction{
     public EventActionResult doAction(IAgileSession iAgileSession, INode iNode, IEventInfo iEventInfo) {
         try {
             IObjectEventInfo info = (IObjectEventInfo) iEventInfo;
-            IDataObject object = info.getDataObject();
-            IChange change = (IChange) object;
+            IChange change = (IChange) info.getDataObject();
             try {
                 ITable table = change.getTable(ChangeConstants.TABLE_AFFECTEDITEMS);
                 ITwoWayIterator i = table.getTableIterator();
